@@ -1,6 +1,8 @@
 package com.zentalor.totislib.mixins;
 
 import com.zentalor.totislib.api.tickratecontroller.util.TickrateController;
+import com.zentalor.totislib.api.timecontroller.accessor.ClientWorldAccessor;
+import com.zentalor.totislib.api.timecontroller.accessor.MinecraftServerAccessor;
 
 import java.util.function.Supplier;
 
@@ -11,12 +13,15 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.storage.WritableLevelData;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -26,7 +31,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(ClientLevel.class)
-public abstract class ClientLevelMixin extends Level {
+public abstract class ClientLevelMixin extends Level implements ClientWorldAccessor {
 
     protected ClientLevelMixin(WritableLevelData properties, ResourceKey<Level> registryRef, RegistryAccess pRegistryAccess, Holder<DimensionType> dimensionType, Supplier<ProfilerFiller> pProfiler, boolean isClient, boolean debugWorld, long seed, int maxChainedNeighborUpdates) {
         super(properties, registryRef, pRegistryAccess, dimensionType, pProfiler, isClient, debugWorld, seed, maxChainedNeighborUpdates);
@@ -51,6 +56,16 @@ public abstract class ClientLevelMixin extends Level {
                 tickEntities(entity);
             }
         }
+    }
+
+    /**
+     * The time-stopper is known only through the integrated server; without one there is none.
+     */
+    @Override
+    public int getTimeStopperId() {
+        MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+        ServerPlayer timeStopper = server == null ? null : ((MinecraftServerAccessor) server).getTimeStopper();
+        return timeStopper == null ? -1 : timeStopper.m_19879_();
     }
 
     @Shadow

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.LivingEntity;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
@@ -43,6 +45,7 @@ public abstract class LivingEntityRendererMixin<T extends LivingEntity, M extend
      * Takes the target render arguments plus a trailing CallbackInfo. Each head part found gets
      * headScale written to its three fields, overwriting earlier values.
      */
+    @Inject(method = "render", at = @At("HEAD"))
     public void render(
             T pEntity, float pEntityYaw, float pPartialTicks,
             PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight,

@@ -31,12 +31,9 @@ public abstract class RenderLayerMultiPhaseMixin extends RenderType implements R
 		super(name, vertexFormat, drawMode, expectedBufferSize, hasCrumbling, translucent, startAction, stopAction);
 	}
 
-	/**
-	 * This body always throws IllegalStateException.
-	 */
 	@Override
 	public RenderType satin$copy(String name, @Nullable VertexFormat vertexFormat, Consumer<CompositeState.CompositeStateBuilder> op) {
-		throw new IllegalStateException("Mixin not transformed");
+		return RenderType.m_173215_(name, vertexFormat == null ? this.m_110508_() : vertexFormat, this.m_173186_(), this.m_110507_(), this.m_110405_(), this.f_110393_, this.satin$copyPhaseParameters(op));
 	}
 
 	@Override

@@ -1,0 +1,15 @@
+package com.zentalor.totislib;
+
+import com.zentalor.totislib.api.entitysynced_data.EntityDataSetup;
+import com.zentalor.totislib.server.ModItems;
+
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@Mod(ZentalorLibConstants.MOD_ID)
+public class ZentalorLib {
+    public ZentalorLib() {
+        ModItems.register(FMLJavaModLoadingContext.get().getModEventBus());
+        EntityDataSetup.run();
+    }
+}

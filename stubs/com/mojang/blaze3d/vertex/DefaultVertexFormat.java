@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: holds only what totislib calls.
+package com.mojang.blaze3d.vertex;
+
+public class DefaultVertexFormat {
+    public static final VertexFormat f_85814_ = new VertexFormat();
+    public static final VertexFormat f_85815_ = new VertexFormat();
+    public static final VertexFormat f_85817_ = new VertexFormat();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: holds only what totislib calls.
+package net.minecraft.client.model;
+
+import net.minecraft.world.entity.Entity;
+
+public abstract class AgeableListModel<E extends Entity> extends EntityModel<E> {
+}

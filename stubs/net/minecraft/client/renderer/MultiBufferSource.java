@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: holds only what totislib calls.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+    class BufferSource implements MultiBufferSource {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: holds only what totislib calls.
+package net.minecraft.core;
+
+public interface Holder<T> {
+    T m_203334_();
+
+    static <T> Holder<T> m_205709_(T value) {
+        return () -> value;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: holds only what totislib calls.
+package net.minecraft.world.item.alchemy;
+
+public class PotionBrewing {
+    public static class Mix<T> {
+    }
+}

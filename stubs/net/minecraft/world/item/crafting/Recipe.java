@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: holds only what totislib calls.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.world.Container;
+
+public interface Recipe<C extends Container> {
+}

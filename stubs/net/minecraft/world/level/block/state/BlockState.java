@@ -1,0 +1,28 @@
+// Stand-in for Minecraft: holds only what totislib calls.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.MaterialColor;
+
+public class BlockState {
+    private final Block block;
+
+    public BlockState(Block block) {
+        this.block = block;
+    }
+
+    public Block m_60734_() {
+        return block;
+    }
+
+    public boolean m_60795_() {
+        return block == Blocks.f_50016_;
+    }
+
+    public MaterialColor m_60780_(BlockGetter level, BlockPos pos) {
+        return block.color;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge: holds only what totislib calls.
+package net.minecraftforge.client;
+
+public class ForgeHooksClient {
+}
