@@ -30,9 +30,9 @@ public class CommandDispatcher<S> {
                 reader.setCursor(start);
                 if (!child.getRequirement().test(source)) continue;
                 try {
-                    if (child instanceof LiteralArgumentBuilder<S> literal) {
+                    if (child instanceof LiteralArgumentBuilder<?> literal) {
                         if (!reader.readUnquotedString().equals(literal.getLiteral())) continue;
-                    } else if (child instanceof RequiredArgumentBuilder<S, ?> argument) {
+                    } else if (child instanceof RequiredArgumentBuilder<?, ?> argument) {
                         arguments.put(argument.getName(), argument.getType().parse(reader));
                     }
                 } catch (CommandSyntaxException e) {

@@ -1,5 +1,8 @@
 // Stand-in for Minecraft: holds only what totislib calls.
 package net.minecraft.core;
 
-public interface Registry<T> {
+import net.minecraft.resources.ResourceLocation;
+
+public interface Registry<T> extends Iterable<T> {
+    ResourceLocation m_7981_(T value);
 }

@@ -2,7 +2,9 @@
 package net.minecraftforge.registries;
 
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.alchemy.Potion;
 
 public class ForgeRegistries {
     public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>();
+    public static final IForgeRegistry<Potion> POTIONS = new ForgeRegistry<>();
 }

@@ -4,6 +4,7 @@ package net.minecraftforge.registries;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
@@ -27,5 +28,10 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public Collection<V> getValues() {
         return entries.values();
+    }
+
+    @Override
+    public Holder.Reference<V> getDelegateOrThrow(V value) {
+        return new Holder.Reference<>(value);
     }
 }

@@ -2,6 +2,7 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
+import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
@@ -12,4 +13,6 @@ public interface IForgeRegistry<V> {
     ResourceLocation getKey(V value);
 
     Collection<V> getValues();
+
+    Holder.Reference<V> getDelegateOrThrow(V value);
 }

@@ -2,4 +2,6 @@
 package com.mojang.blaze3d.platform;
 
 public class Lighting {
+    public static void m_84931_() {
+    }
 }

@@ -22,6 +22,12 @@ public class RenderSystem {
     public static void m_157456_(int unit, ResourceLocation texture) {
     }
 
+    public static void m_157453_(int unit, int textureId) {
+    }
+
+    public static void m_69482_() {
+    }
+
     public static void m_69478_() {
     }
 

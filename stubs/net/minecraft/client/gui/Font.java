@@ -3,10 +3,19 @@ package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.FormattedText;
 
 public class Font {
     public final int f_92715_ = 9;
     public String lastDrawn;
+
+    public int m_92895_(String text) {
+        return text.length() * 6;
+    }
+
+    public int m_92852_(FormattedText text) {
+        return m_92895_(text.getString());
+    }
 
     public String m_92834_(String text, int maxWidth) {
         return text.substring(0, Math.min(text.length(), maxWidth / 6));

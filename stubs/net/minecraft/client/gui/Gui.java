@@ -1,5 +1,5 @@
 // Stand-in for Minecraft: holds only what totislib calls.
 package net.minecraft.client.gui;
 
-public class Gui {
+public class Gui extends GuiComponent {
 }

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft: holds only what totislib calls.
 package net.minecraft.network.chat;
 
-public interface Component {
+import java.util.List;
+
+public interface Component extends FormattedText {
     static MutableComponent m_237113_(String text) {
         return new MutableComponent(text);
     }
@@ -15,4 +17,12 @@ public interface Component {
     }
 
     String m_6111_();
+
+    List<Component> m_7360_();
+
+    Style m_7383_();
+
+    default String getString() {
+        return m_6111_();
+    }
 }

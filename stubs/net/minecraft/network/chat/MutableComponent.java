@@ -7,6 +7,7 @@ import java.util.List;
 public class MutableComponent implements Component {
     private final String text;
     private final List<Component> siblings = new ArrayList<>();
+    private Style style = Style.f_131099_;
 
     MutableComponent(String text) {
         this.text = text;
@@ -17,8 +18,19 @@ public class MutableComponent implements Component {
         return this;
     }
 
+    @Override
     public List<Component> m_7360_() {
         return siblings;
+    }
+
+    @Override
+    public Style m_7383_() {
+        return style;
+    }
+
+    public MutableComponent m_130948_(Style style) {
+        this.style = style;
+        return this;
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft: holds only what totislib calls.
 package net.minecraft.world.item;
 
+import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.ItemLike;
 
 public class Item implements ItemLike {
@@ -12,6 +13,10 @@ public class Item implements ItemLike {
 
     public int m_41459_() {
         return maxStackSize;
+    }
+
+    public int getBurnTime(ItemStack itemStack, RecipeType<?> recipeType) {
+        return -1;
     }
 
     @Override

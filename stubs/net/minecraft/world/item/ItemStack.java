@@ -2,12 +2,15 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
     private final Item item;
     private int count;
+    private CompoundTag tag;
 
     public ItemStack(ItemLike item) {
         this(item, 1);
@@ -40,6 +43,25 @@ public final class ItemStack {
 
     public static boolean m_41746_(ItemStack a, ItemStack b) {
         return !b.m_41619_() && a.m_150930_(b.item);
+    }
+
+    public Component m_41786_() {
+        return Component.m_237119_();
+    }
+
+    public CompoundTag m_41783_() {
+        return tag;
+    }
+
+    public CompoundTag m_41784_() {
+        if (tag == null) {
+            tag = new CompoundTag();
+        }
+        return tag;
+    }
+
+    public void m_41751_(CompoundTag tag) {
+        this.tag = tag;
     }
 
     public ItemStack m_41777_() {

@@ -11,4 +11,7 @@ public abstract class Player extends LivingEntity {
         super(EntityType.f_20532_, level);
         m_6593_(Component.m_237113_(name));
     }
+
+    public void m_6915_() {
+    }
 }

@@ -5,11 +5,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.MaterialColor;
 
 public class Block {
-    final MaterialColor color;
-    private final BlockState defaultState = new BlockState(this);
+    private final BlockState defaultState;
 
     Block(MaterialColor color) {
-        this.color = color;
+        defaultState = new BlockState(this, color);
     }
 
     public final BlockState m_49966_() {

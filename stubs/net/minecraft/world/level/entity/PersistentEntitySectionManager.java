@@ -2,4 +2,6 @@
 package net.minecraft.world.level.entity;
 
 public class PersistentEntitySectionManager<T> {
+    public void m_157506_() {
+    }
 }

@@ -312,7 +312,7 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
             case CAMPFIRE: renderAnyFurnaceTooltip(3, poseStack, stack, x, y, width, height); break;
             case STONECUTTER: renderStonecutterTooltip(poseStack, stack, x, y, width, height); break;
             case SMITHING_TABLE: renderSmithingTooltip(poseStack, stack, x, y, width, height); break;
-            case BREWING: renderBrewingTooltip(new ItemStack[]{customBrewingRecipe.getLeft(), customBrewingRecipe.getMiddle(), customBrewingRecipe.getRight()}, poseStack, stack, x, y, width, height); break;
+            case BREWING: renderBrewingTooltip(customBrewingRecipe == null ? null : new ItemStack[]{customBrewingRecipe.getLeft(), customBrewingRecipe.getMiddle(), customBrewingRecipe.getRight()}, poseStack, stack, x, y, width, height); break;
         }
 
         // With several types the label shows a counter, for example "2/3 " and the name; with one

@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -9,13 +10,11 @@ import net.minecraft.world.level.material.MaterialColor;
 
 public class BlockState {
     private final Block block;
+    private final MaterialColor color;
 
-    public BlockState(Block block) {
+    public BlockState(Block block, MaterialColor color) {
         this.block = block;
-    }
-
-    public Block m_60734_() {
-        return block;
+        this.color = color;
     }
 
     public boolean m_60795_() {
@@ -23,6 +22,10 @@ public class BlockState {
     }
 
     public MaterialColor m_60780_(BlockGetter level, BlockPos pos) {
-        return block.color;
+        return color;
+    }
+
+    public boolean m_60634_(BlockGetter level, BlockPos pos, Entity entity) {
+        return !m_60795_();
     }
 }

@@ -143,7 +143,7 @@ public class ZentalorTooltipRecipeUtil {
                 
                 // An empty result means no mix applies to this pair. The m_41746_ check alone does
                 // not compare tags, so the tag check follows.
-                if (!result.m_41619_() && ItemStack.m_41746_(result, targetStack)) {
+                if (result != base && !result.m_41619_() && ItemStack.m_41746_(result, targetStack)) {
                     // Compare NBT data if both stacks have it
                     boolean nbtMatches = true;
                     // Tags must be exactly equal. Any extra tag data on targetStack means no

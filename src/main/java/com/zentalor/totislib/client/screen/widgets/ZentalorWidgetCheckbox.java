@@ -44,6 +44,7 @@ public class ZentalorWidgetCheckbox extends AbstractWidget {
 	            return false;
 	         } else {
 	            this.m_7435_(Minecraft.m_91087_().m_91106_());
+	            this.m_5716_(0, 0);
 	            return true;
 	         }
 	      } else {
@@ -103,7 +104,7 @@ public class ZentalorWidgetCheckbox extends AbstractWidget {
 		// The state is flipped before the callback runs, so isChecked() inside onPress already
 		// returns the new value. onButtonPress must not be null, because it is called without a
 		// check.
-		checked=!checked;
+		setChecked(!checked);
 		onButtonPress.onPress(this);
 		
 	}
