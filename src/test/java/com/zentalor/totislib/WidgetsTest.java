@@ -56,13 +56,14 @@ class WidgetsTest {
         assertEquals(List.of("Bob"), picked);
         assertEquals(1, box.getSelectedElementIndex());
         assertFalse(box.m_93696_());
+        box.m_94144_("");
         box.m_93692_(true);
         box.m_6375_(5, 13, 0);
         assertEquals("None", box.m_94155_());
 
         // Typing filters the list; Tab takes the first match.
-        box.m_93692_(true);
         box.m_94144_("");
+        box.m_93692_(true);
         assertTrue(box.m_5534_('b', 0));
         assertTrue(box.m_7933_(258, 0, 0));
         assertEquals("Bob", box.m_94155_());
