@@ -16,13 +16,7 @@ public interface Component extends FormattedText {
         return new MutableComponent("");
     }
 
-    String m_6111_();
-
     List<Component> m_7360_();
 
     Style m_7383_();
-
-    default String getString() {
-        return m_6111_();
-    }
 }

@@ -34,14 +34,14 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public String m_6111_() {
+    public String getString() {
         StringBuilder builder = new StringBuilder(text);
-        siblings.forEach(sibling -> builder.append(sibling.m_6111_()));
+        siblings.forEach(sibling -> builder.append(sibling.getString()));
         return builder.toString();
     }
 
     @Override
     public String toString() {
-        return m_6111_();
+        return getString();
     }
 }

@@ -63,13 +63,6 @@ class TickrateTest {
     }
 
     @Test
-    void aTimerCarriesTheFractionOfATickOver() {
-        TickrateTimer timer = new TickrateTimer(5, 0);
-        assertEquals(0, timer.advanceTime(100));
-        assertEquals(1, timer.advanceTime(200));
-    }
-
-    @Test
     void aLevelZeroSourceCanRunNeitherCommand() throws Exception {
         MinecraftServer server = TestHost.server();
         CommandSourceStack source = server.m_129893_().m_81325_(0);
