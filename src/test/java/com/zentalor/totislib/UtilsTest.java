@@ -57,6 +57,8 @@ class UtilsTest {
         assertEquals(1, ZentalorMathUtils.calculatePercent(15, 7));
         assertEquals(1500, ZentalorMathUtils.secondsToMiliseconds(1.5));
         assertEquals(2_000_000_000L, ZentalorMathUtils.secondsToNanoseconds(2));
+        assertEquals(0.5, ZentalorMathUtils.animate(2, 0, 10, 4, 4), 1e-9);
+        assertEquals(0.5, ZentalorMathUtils.animate(8, 0, 10, 4, 4), 1e-9);
     }
 
     @Test

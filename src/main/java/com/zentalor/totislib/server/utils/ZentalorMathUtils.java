@@ -227,10 +227,10 @@ public class ZentalorMathUtils {
 
             final double n = t - b;
             if(n < length) {
-                return animate(n, length, 0);
+                return animate(n, 0, length);
             }
             else if(n >= c - clamp) {
-                return 1-animate(n, clamp, c - clamp);
+                return 1-animate(n, c - clamp, clamp);
             }
             else {
                 return  1f;
