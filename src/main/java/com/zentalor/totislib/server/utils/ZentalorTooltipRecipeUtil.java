@@ -141,8 +141,9 @@ public class ZentalorTooltipRecipeUtil {
                 ItemStack ingredientStack = new ItemStack(ingredient);
                 ItemStack result = PotionBrewing.m_43529_(ingredientStack, base);
                 
-                // An empty result means no mix applies to this pair. The m_41746_ check alone does
-                // not compare tags, so the tag check follows.
+                // m_43529_ hands back the base itself when no mix applies to this pair, so that result
+                // and an empty one are skipped. The m_41746_ check alone does not compare tags, so the
+                // tag check follows.
                 if (result != base && !result.m_41619_() && ItemStack.m_41746_(result, targetStack)) {
                     // Compare NBT data if both stacks have it
                     boolean nbtMatches = true;
