@@ -112,6 +112,9 @@ class TickrateTest {
             assertFalse(TickrateController.isEntityTimeStopped(steve));
             // The flag survives a save and a load.
             assertTrue(TickrateSavedData.load(data.m_7176_(new CompoundTag())).isStopped());
+            // The time-stopper is not saved: after a restart the flag alone stops no one.
+            server.setTimeStopper(null);
+            assertFalse(TickrateController.isEntityTimeStopped(pig));
 
             run(server, source, "toggleStopTickrate", 1);
             assertFalse(data.isStopped());

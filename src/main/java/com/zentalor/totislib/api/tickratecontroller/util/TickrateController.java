@@ -54,6 +54,6 @@ public class TickrateController {
         TickrateSavedData data = TickrateSavedData.get(entity.f_19853_.m_46472_());
         if (data == null || !data.isStopped()) return false;
         ServerPlayer timeStopper = ((MinecraftServerAccessor) ServerLifecycleHooks.getCurrentServer()).getTimeStopper();
-        return timeStopper == null || timeStopper.m_19879_() != entity.m_19879_();
+        return timeStopper != null && timeStopper.m_19879_() != entity.m_19879_();
     }
 }
