@@ -146,6 +146,11 @@ class TooltipTest {
         ItemStack[] wrapped = ZentalorTooltipRecipeUtil.getBrewingRecipeAsArray(target, level, 3);
         assertSame(awkward, PotionUtils.m_43579_(wrapped[0]));
         assertSame(Items.f_42501_, wrapped[1].m_41720_());
+        // With the container mix, a splash potion is brewed from the plain one with gunpowder.
+        PotionBrewing.f_43495_.add(new PotionBrewing.Mix<>(ForgeRegistries.ITEMS, Items.f_42589_, Ingredient.m_43929_(Items.f_42403_), Items.f_42736_));
+        ItemStack[] splash = ZentalorTooltipRecipeUtil.getBrewingRecipeAsArray(PotionUtils.m_43549_(new ItemStack(Items.f_42736_), swift), level);
+        assertSame(Items.f_42589_, splash[0].m_41720_());
+        assertSame(swift, PotionUtils.m_43579_(splash[0]));
         assertNull(ZentalorTooltipRecipeUtil.getBrewingRecipeAsArray(new ItemStack(item()), level));
     }
 

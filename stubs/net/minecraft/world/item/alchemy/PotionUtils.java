@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class PotionUtils {
     public static Potion m_43579_(ItemStack stack) {
         CompoundTag tag = stack.m_41783_();
-        return tag == null ? null : ForgeRegistries.POTIONS.getValue(new ResourceLocation(tag.m_128461_("Potion")));
+        return ForgeRegistries.POTIONS.getValue(new ResourceLocation(tag == null ? "empty" : tag.m_128461_("Potion")));
     }
 
     public static ItemStack m_43549_(ItemStack stack, Potion potion) {
