@@ -41,6 +41,8 @@ class WidgetsTest {
         assertFalse(field.m_6375_(5, 5, 1));
         assertEquals("secret", field.m_94155_());
         field.m_93692_(true);
+        assertFalse(field.m_6375_(500, 5, 1));
+        assertEquals("secret", field.m_94155_());
         assertTrue(field.m_6375_(5, 5, 1));
         assertEquals("", field.m_94155_());
     }
@@ -70,6 +72,7 @@ class WidgetsTest {
         box.m_94144_("B");
         box.m_6375_(5, 22, 0); // filtered rows: Bob, b
         assertEquals("b", box.m_94155_());
+        assertEquals(3, box.getSelectedElementIndex());
         assertEquals(List.of("Bob", "None", "b"), picked);
 
         // Fixed options swallow keys and typing.
@@ -90,6 +93,13 @@ class WidgetsTest {
         box.m_94144_("");
         box.m_93692_(true);
         box.m_6050_(0, 0, 5);
+        box.m_6375_(5, 13, 0);
+        assertEquals("None", box.m_94155_());
+        // Typing that narrows the list pulls the scroll offset back into range.
+        box.m_94144_("");
+        box.m_93692_(true);
+        box.m_6050_(0, 0, -5);
+        box.m_5534_('o', 0);
         box.m_6375_(5, 13, 0);
         assertEquals("None", box.m_94155_());
     }

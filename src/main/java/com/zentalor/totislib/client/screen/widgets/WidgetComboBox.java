@@ -24,8 +24,7 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 	private final Font fontRenderer;
 	private boolean enabled = true, wasFocused = false, fixedOptions, shouldSort = true, prettified = false;
 	/**
-	 * -1 until a row is clicked or selectElement runs. A click stores an index into the filtered
-	 * list of that moment, while selectElement stores an index into elements.
+	 * -1 until a row is clicked or selectElement runs. Both store an index into elements.
 	 */
 	private int selectedIndex = -1;
 	private final int baseHeight;
@@ -124,6 +123,8 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 		applicable = elements.stream().filter(
 				element -> fixedOptions || element.toLowerCase().contains(m_94155_().toLowerCase())
 		).collect(Collectors.toList());
+		// A narrower match list pulls the scroll offset back into range.
+		scrollOffset = Math.max(0, Math.min(scrollOffset, applicable.size() - MAX_VISIBLE_ITEMS));
 		return applicable;
 	}
 
@@ -199,7 +200,7 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 
 				// A visible-row number compared with i, not with index, so the highlight ignores
 				// scrollOffset.
-				int hovered = (mouseY - y - f_93619_) / fontRenderer.f_92715_;
+				int hovered = Math.floorDiv(mouseY - y - f_93619_, fontRenderer.f_92715_);
 				for (int i = 0; i < visibleItems; i++)
 				{
 					int index = i + scrollOffset;
@@ -236,9 +237,8 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 			int x = m_252754_(); int y = m_252907_();
 			List<String> applicableElements = getApplicableElements();
 			int visibleItems = Math.min(MAX_VISIBLE_ITEMS, applicableElements.size());
-			// While open, the hit area grows by the row count. Without scrolling it counts every
-			// filtered item, even past the drawn cap.
-			int h = baseHeight + (m_93696_() ? (canScroll ? visibleItems : applicableElements.size()) * fontRenderer.f_92715_ : 0);
+			// While open, the hit area grows by the drawn row count.
+			int h = baseHeight + (m_93696_() ? visibleItems * fontRenderer.f_92715_ : 0);
 
 			boolean inside = mouseX >= x && mouseX < x + f_93618_ && mouseY >= y && mouseY < y + h;
 			if (inside)
@@ -258,14 +258,14 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 							int index = row + scrollOffset;
 							if (index < applicableElements.size()) {
 								m_94144_(applicableElements.get(index));
-								selectedIndex = index;
+								selectedIndex = elements.indexOf(applicableElements.get(index));
 								// Runs after the text and selectedIndex are updated, so the
 								// callback sees the new choice.
 								pressable.accept(this);
 							}
 						} else {
 							m_94144_(getApplicableElements().get(row));
-							selectedIndex = row;
+							selectedIndex = elements.indexOf(applicableElements.get(row));
 							pressable.accept(this);
 						}
 					}

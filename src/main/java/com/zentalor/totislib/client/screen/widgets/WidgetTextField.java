@@ -48,8 +48,8 @@ public class WidgetTextField extends EditBox
 	{
 		if (this.m_94204_())
 		{
-			// Button 1 clears the text only when m_94204_ is true.
-			if (button == 1)
+			// Button 1 clears the text only when m_94204_ is true and the click is on the field.
+			if (button == 1 && this.m_93680_(mouseX, mouseY))
 			{
 				m_94144_("");
 				return true;
