@@ -69,6 +69,9 @@ class CreativeTabTest {
         food.m_87963_(pose, 0, 0, 1);
         assertTrue(tools.f_93623_);
         assertFalse(food.f_93623_);
+        tools.m_93692_(true);
+        tools.m_87963_(pose, 0, 0, 1);
+        assertFalse(tools.m_274382_());
         assertFalse(food.m_6375_(130, 32, 0));
         assertNull(os.lastOpenedUri);
         assertTrue(tools.m_6375_(100, 32, 0));

@@ -18,6 +18,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -269,6 +270,7 @@ private boolean isPlayerInChunk(Player player) {
      * Draws a 1x1 quad that keeps the colour's alpha. Blending is enabled only for this draw.
      */
     private void renderMouseIndicator(PoseStack pose, int pixelX, int pixelY, Color color) {
+        RenderSystem.m_157427_(GameRenderer::m_172811_);
         RenderSystem.m_69478_();
         RenderSystem.m_69453_();
         

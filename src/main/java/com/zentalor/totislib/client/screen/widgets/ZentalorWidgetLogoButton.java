@@ -50,9 +50,8 @@ public class ZentalorWidgetLogoButton extends AbstractButton {
 	}
 
 	private boolean mouseOverButton(int pMouseX, int pMouseY) {
-		// The right and bottom edges are exclusive. The last condition makes this true even when
-		// the mouse is outside the button.
-		return pMouseX >= this.m_252754_() && pMouseX < this.m_252754_() + this.f_93618_ && pMouseY >= this.m_252907_() && pMouseY < this.m_252907_() +this.f_93619_ || this.m_93696_();
+		// The right and bottom edges are exclusive.
+		return pMouseX >= this.m_252754_() && pMouseX < this.m_252754_() + this.f_93618_ && pMouseY >= this.m_252907_() && pMouseY < this.m_252907_() +this.f_93619_;
 	}
 
 	@Override
