@@ -12,6 +12,7 @@ import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -22,7 +23,7 @@ import org.apache.commons.lang3.tuple.Triple;
  * Shared static state for cycling recipe tooltips with the scroll wheel. It holds the index, the
  * stack it belongs to and the types found for that stack.
  */
-@Mod.EventBusSubscriber(modid = "totislib")
+@Mod.EventBusSubscriber(modid = "totislib", value = Dist.CLIENT)
 public class CyclingRecipeTooltipHandler {
     /**
      * Index into availableTooltips; it resets to 0 whenever the hovered stack differs from

@@ -11,12 +11,13 @@ import java.util.Map;
 
 import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "totislib")
+@Mod.EventBusSubscriber(modid = "totislib", value = Dist.CLIENT)
 public class CreativeTabAdditionsRenderingHelper {
 
     public static Map<CreativeModeTab, List<ZentalorWidgetLogoButton>> tabs = new HashMap<>();

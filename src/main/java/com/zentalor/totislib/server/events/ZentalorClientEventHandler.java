@@ -22,6 +22,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
@@ -29,9 +30,9 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered on the Forge bus without a Dist restriction.
+ * Registered on the Forge bus on the client only.
  */
-@Mod.EventBusSubscriber(modid = "totislib")
+@Mod.EventBusSubscriber(modid = "totislib", value = Dist.CLIENT)
 public class ZentalorClientEventHandler {
     @SubscribeEvent
     public static void onTooltip(ItemTooltipEvent event){
