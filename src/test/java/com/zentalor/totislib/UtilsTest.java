@@ -59,6 +59,7 @@ class UtilsTest {
         assertEquals(2_000_000_000L, ZentalorMathUtils.secondsToNanoseconds(2));
         assertEquals(0.5, ZentalorMathUtils.animate(2, 0, 10, 4, 4), 1e-9);
         assertEquals(0.5, ZentalorMathUtils.animate(8, 0, 10, 4, 4), 1e-9);
+        assertEquals(-1, ZentalorMathUtils.rotateZ(new Vec3(1, 0, 0), 90).f_82480_, 1e-6);
     }
 
     @Test

@@ -64,8 +64,8 @@ public abstract class ServerWorldMixin extends Level {
         profiler.m_6180_("entities");
         profiler.m_6180_("tick");
 
-        // Only the time-stopper entity is ticked normally; other living entities only count down f_19802_.
-        m_46653_(this::m_8647_, timeStopper);
+        // Only the time-stopper entity is ticked normally, by its own level; other living entities only count down f_19802_.
+        if (timeStopper.f_19853_ == this) m_46653_(this::m_8647_, timeStopper);
         // Entities for which m_213877_ is true are skipped. f_19802_ is decremented only while
         // above zero, so it stops at 0; for example, 3 reaches 0 after three stopped ticks.
         f_143243_.m_156910_(entity -> {
