@@ -417,8 +417,9 @@ public class ZentalorMathUtils {
      * Rotates about the z axis: x' = x·cos + y·sin and y' = y·cos − x·sin. z is unchanged.
      */
     public static Vec3 rotateZ(Vec3 vec, float degree){
-        float cos = Mth.m_14089_((float) Math.toRadians(degree));
-        float sin = Mth.m_14031_((float) Math.toRadians(degree));
+        float radians = (float) Math.toRadians(degree);
+        float cos = Mth.m_14089_(radians);
+        float sin = Mth.m_14031_(radians);
 
         double x = vec.f_82479_ * cos + vec.f_82480_ * sin;
         double y = vec.f_82480_ * cos - vec.f_82479_ * sin;

@@ -11,6 +11,7 @@ public class ZentalorVectorUtils {
      * The fraction is d divided by v1.m_82554_(v2), capped at 1. For example, 2 over 4 gives 0.5.
      */
     public static Vec3 interpolateD(Vec3 v1, Vec3 v2, double d) {
-        return ZentalorMathUtils.interpolate(v1, v2, d >= v1.m_82554_(v2) ? 1 : d / v1.m_82554_(v2));
+        double distance = v1.m_82554_(v2);
+        return ZentalorMathUtils.interpolate(v1, v2, d >= distance ? 1 : d / distance);
     }
 }
