@@ -101,7 +101,7 @@ class CreativeTabTest {
         TestHost.load();
         ZentalorTexture logo = new ZentalorTexture(new ResourceLocation("totislib", "textures/tab/logo.png"), 16);
         CreativeModeTabIconEvent[] posted = new CreativeModeTabIconEvent[1];
-        MinecraftForge.EVENT_BUS.addListener(ZentalorClientEventHandler::test1);
+        MinecraftForge.EVENT_BUS.addListener(ZentalorClientEventHandler::addAnimatedTabIcon);
         MinecraftForge.EVENT_BUS.addListener((CreativeModeTabIconEvent event) -> {
             event.accept(TOOLS, logo);
             posted[0] = event;
@@ -110,7 +110,7 @@ class CreativeTabTest {
         assertEquals(Map.of(TOOLS, logo), posted[0].getTabs());
         assertEquals(1, posted[0].getAnimatedTabs().size());
 
-        // test1 cuts sheet.png (16x64) into four 16x16 frames shown 20 ticks each, looping.
+        // addAnimatedTabIcon cuts sheet.png (16x64) into four 16x16 frames shown 20 ticks each, looping.
         ZentalorAnimatedTexture looping = posted[0].getAnimatedTabs().get(CreativeModeTabs.f_256797_);
         ZentalorTexture[] first = new ZentalorTexture[1];
         looping.render(new PoseStack(), 0, 0, 0, (f, x, y) -> first[0] = f);

@@ -73,39 +73,39 @@ public abstract class AreaEffectCloudMixin extends Entity
 	// Spawns the cloud particles relative to the entity's gravity direction
 	@WrapOperation(method = "tick", at = @At(value = "INVOKE",
 			target = "Lnet/minecraft/world/level/Level;addAlwaysVisibleParticle(Lnet/minecraft/core/particles/ParticleOptions;DDDDDD)V"))
-	private void modify_move_multiply_0(Level instance, ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz, Operation<Void> original)
+	private void spawnParticleRelativeToGravity(Level instance, ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz, Operation<Void> original)
 	{
 		// The disc radius is 0.2 when m_19747_ is true and m_19743_ otherwise.
-		boolean flag = this.m_19747_();
-		float f = this.m_19743_();
-		float f1;
+		boolean waiting = this.m_19747_();
+		float cloudRadius = this.m_19743_();
+		float discRadius;
 
-		if(flag)
+		if(waiting)
 		{
-			f1 = 0.2F;
+			discRadius = 0.2F;
 		}
 		else
 		{
-			f1 = f;
+			discRadius = cloudRadius;
 		}
 
 		// The angle is drawn over [0, 2π). Taking the square root of a uniform value spreads
 		// points evenly over the disc instead of bunching them at the centre.
 		float angle = this.f_19796_.m_188501_() * ((float)Math.PI * 2F);
-		float radius = Mth.m_14116_(this.f_19796_.m_188501_()) * f1;
-		double d0 = this.m_20185_();
-		double d1 = this.m_20186_();
-		double d2 = this.m_20189_();
+		float radius = Mth.m_14116_(this.f_19796_.m_188501_()) * discRadius;
+		double particleX = this.m_20185_();
+		double particleY = this.m_20186_();
+		double particleZ = this.m_20189_();
 		// The cloud position goes into the gravity-relative frame, is offset in that frame's x/z
 		// plane and then goes back. This keeps the disc at right angles to gravity. The incoming
 		// x, y and z are discarded, while dx, dy and dz pass through unchanged.
-		Vec3 vec3 = RotationUtil.vecWorldToPlayer(d0, d1, d2, GravityChangerAPI.getGravityDirection(this));
+		Vec3 vec3 = RotationUtil.vecWorldToPlayer(particleX, particleY, particleZ, GravityChangerAPI.getGravityDirection(this));
 
-		d0 = vec3.f_82479_ + (double)(Mth.m_14089_(angle) * radius);
-		d1 = vec3.f_82480_;
-		d2 = vec3.f_82481_ + (double)(Mth.m_14031_(angle) * radius);
+		particleX = vec3.f_82479_ + (double)(Mth.m_14089_(angle) * radius);
+		particleY = vec3.f_82480_;
+		particleZ = vec3.f_82481_ + (double)(Mth.m_14031_(angle) * radius);
 
-		vec3 = RotationUtil.vecPlayerToWorld(d0, d1, d2, GravityChangerAPI.getGravityDirection(this));
+		vec3 = RotationUtil.vecPlayerToWorld(particleX, particleY, particleZ, GravityChangerAPI.getGravityDirection(this));
 		original.call(instance, particle, vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, dx, dy, dz);
 	}
 }

@@ -33,7 +33,7 @@ public abstract class CreativeModeInventoryScreenMixin extends EffectRenderingIn
 	}
 
 	@Shadow
-	protected abstract int m_258094_(CreativeModeTab p0);
+	protected abstract int m_258094_(CreativeModeTab tab);
 
 	/**
 	 * Custom CreativeModeTab icons and support for animated icons in the GUI screen.

@@ -175,24 +175,24 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
 
             // Fresh events are posted on every tooltip render, so listeners must register their
             // items again on each post.
-            ZentalorTooltipEvent.AddTooltipImage eventTI = new ZentalorTooltipEvent.AddTooltipImage();
-            MinecraftForge.EVENT_BUS.post(eventTI);
+            ZentalorTooltipEvent.AddTooltipImage imageEvent = new ZentalorTooltipEvent.AddTooltipImage();
+            MinecraftForge.EVENT_BUS.post(imageEvent);
 
-            ZentalorTooltipEvent.AddTooltipRecipe eventTR = new ZentalorTooltipEvent.AddTooltipRecipe();
-            MinecraftForge.EVENT_BUS.post(eventTR);
+            ZentalorTooltipEvent.AddTooltipRecipe recipeEvent = new ZentalorTooltipEvent.AddTooltipRecipe();
+            MinecraftForge.EVENT_BUS.post(recipeEvent);
 
             // Effectively-final copies, so the lambdas below can capture them.
             int finalTWidth = tWidth;
             int finalTHeight = tHeight;
 
-            // Every registered pair is tried; renderTooltipStuff drops entries whose item does not
+            // Every registered pair is tried; renderTooltipImage drops entries whose item does not
             // match the hovered stack.
-            eventTI.getRegisteredItems().forEach((item, texture) -> {
-                renderTooltipStuff(colorEvent, pPoseStack, tooltipStack, item, texture, xPos, yPos, finalTWidth, finalTHeight);
+            imageEvent.getRegisteredItems().forEach((item, texture) -> {
+                renderTooltipImage(colorEvent, pPoseStack, tooltipStack, item, texture, xPos, yPos, finalTWidth, finalTHeight);
             });
 
-            eventTR.getRegisteredItems().forEach(item -> {
-                renderTooltipCraftingStuff(pPoseStack, tooltipStack, item, xPos, yPos, finalTWidth, finalTHeight);
+            recipeEvent.getRegisteredItems().forEach(item -> {
+                renderTooltipRecipe(pPoseStack, tooltipStack, item, xPos, yPos, finalTWidth, finalTHeight);
             });
         }
     }
@@ -201,7 +201,7 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
      * Draws a registered texture centred under the tooltip. It does nothing for a null or empty
      * stack, a stack that fails the item check at 166, or a null texture.
      */
-    private void renderTooltipStuff(RenderTooltipEvent.Color colorEvent, PoseStack poseStack, ItemStack stack, Item item, ZentalorTexture texture, int x, int y, int width, int height) {
+    private void renderTooltipImage(RenderTooltipEvent.Color colorEvent, PoseStack poseStack, ItemStack stack, Item item, ZentalorTexture texture, int x, int y, int width, int height) {
         if(stack == null || stack.m_41619_())
             return;
 
@@ -263,7 +263,7 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
      * Draws at most one recipe panel per call, and only while the check at 218 holds and the
      * hovered stack matches the registered item.
      */
-    private void renderTooltipCraftingStuff(PoseStack poseStack, ItemStack stack, Item item, int x, int y, int width, int height) {
+    private void renderTooltipRecipe(PoseStack poseStack, ItemStack stack, Item item, int x, int y, int width, int height) {
         if(stack == null || stack.m_41619_())
             return;
 

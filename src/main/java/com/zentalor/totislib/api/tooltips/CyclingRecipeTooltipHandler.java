@@ -117,7 +117,7 @@ public class CyclingRecipeTooltipHandler {
     }
 
     @SubscribeEvent
-    public static void test(ScreenEvent.MouseScrolled.Pre event) {
+    public static void onMouseScrolled(ScreenEvent.MouseScrolled.Pre event) {
         if(Screen.m_96637_()){
             ItemStack hoveredStack = getHoveredItemStack(event.getScreen());
             if (hoveredStack == null || hoveredStack.m_41619_()) return;

@@ -38,10 +38,10 @@ public class ZentalorClientEventHandler {
     public static void onTooltip(ItemTooltipEvent event){
         // A fresh AddTooltipRecipe is posted for every tooltip, so listeners register their items
         // again each time and nothing carries over between tooltips.
-        ZentalorTooltipEvent.AddTooltipRecipe eventTR = new ZentalorTooltipEvent.AddTooltipRecipe();
-        MinecraftForge.EVENT_BUS.post(eventTR);
+        ZentalorTooltipEvent.AddTooltipRecipe recipeEvent = new ZentalorTooltipEvent.AddTooltipRecipe();
+        MinecraftForge.EVENT_BUS.post(recipeEvent);
 
-        eventTR.getRegisteredItems().forEach(item -> {
+        recipeEvent.getRegisteredItems().forEach(item -> {
             // The line is added once per matching registered entry, so an item registered twice
             // produces two lines. It is only added while Screen.m_96637_() is false.
             if (ItemStack.m_41746_(event.getItemStack(), new ItemStack(item)) && !Screen.m_96637_()) {
@@ -51,7 +51,7 @@ public class ZentalorClientEventHandler {
     }
 
 
-    public static void test1(CreativeModeTabIconEvent event) {
+    public static void addAnimatedTabIcon(CreativeModeTabIconEvent event) {
         ResourceLocation sheet = new ResourceLocation("totislib","textures/tab/animated/sheet.png");
 
         ZentalorAnimatedTexture animatedTexture = new ZentalorAnimatedTexture.Builder()
@@ -62,16 +62,16 @@ public class ZentalorClientEventHandler {
         event.acceptAnimatedIcon(CreativeModeTabs.f_256797_, animatedTexture);
     }
 
-    public static void test2(ZentalorTooltipEvent.AddTooltipImage event) {
-        ResourceLocation txt = new ResourceLocation("totislib","textures/tab/logo.png");
+    public static void addTooltipImage(ZentalorTooltipEvent.AddTooltipImage event) {
+        ResourceLocation logo = new ResourceLocation("totislib","textures/tab/logo.png");
         int size = 1920;
 
         if (!Screen.m_96638_()) return;
 
-        event.accept(ModItems.MY_ITEM.get(), new ZentalorTexture(txt).setScalableSize(112,112,size,size,size,size));
+        event.accept(ModItems.MY_ITEM.get(), new ZentalorTexture(logo).setScalableSize(112,112,size,size,size,size));
     }
 
-    public static void test3(ZentalorTooltipEvent.AddTooltipRecipe event) {
+    public static void addTooltipRecipes(ZentalorTooltipEvent.AddTooltipRecipe event) {
         event.accept(ModItems.MY_ITEM.get());
         event.accept(Items.f_42415_);
     }
@@ -85,10 +85,10 @@ public class ZentalorClientEventHandler {
         int screenWidth = screen.f_96543_;
         int screenHeight = screen.f_96544_;
 
-        CreativeTabsAdditionsEvent eventCRA = new CreativeTabsAdditionsEvent(screen, screenWidth, screenHeight);
-        MinecraftForge.EVENT_BUS.post(eventCRA);
+        CreativeTabsAdditionsEvent additionsEvent = new CreativeTabsAdditionsEvent(screen, screenWidth, screenHeight);
+        MinecraftForge.EVENT_BUS.post(additionsEvent);
 
-        registerAllButtons(eventCRA.getTabs(), event);
+        registerAllButtons(additionsEvent.getTabs(), event);
     }
 
     /**

@@ -12,18 +12,18 @@ import net.minecraftforge.fml.common.Mod;
 public class ZentalorCommonModEvents {
     @SubscribeEvent
     public static void registerCreativeModeTabs(CreativeModeTabEvent.BuildContents event) {
-        CreativeModeTabIconEvent event1 = new CreativeModeTabIconEvent();
-        MinecraftForge.EVENT_BUS.post(event1);
+        CreativeModeTabIconEvent iconEvent = new CreativeModeTabIconEvent();
+        MinecraftForge.EVENT_BUS.post(iconEvent);
 
         // Tabs that do not implement CreativeModeTabAccessor are skipped silently. A tab present
         // in both maps receives both icon kinds.
-        event1.getTabs().forEach((tab, icon) -> {
+        iconEvent.getTabs().forEach((tab, icon) -> {
             if (tab instanceof CreativeModeTabAccessor accessor) {
                 accessor.setIcon(icon);
             }
         });
 
-        event1.getAnimatedTabs().forEach((tab, icon) -> {
+        iconEvent.getAnimatedTabs().forEach((tab, icon) -> {
             if (tab instanceof CreativeModeTabAccessor accessor) {
                 accessor.setAnimatedIcon(icon);
             }

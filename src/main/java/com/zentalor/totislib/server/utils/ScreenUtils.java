@@ -101,7 +101,7 @@ public class ScreenUtils {
         drawTexture(poseStack, x + cornerSize, y + cornerSize, width - 2 * cornerSize, height - 2 * cornerSize, cutoff / textureSize, cutoff / textureSize, (textureSize - 2 * cutoff) / textureSize, (textureSize - 2 * cutoff) / textureSize);
     }
 
-    public static void bindTexture(ResourceLocation playerSkin) {
-        RenderSystem.m_157456_(0, playerSkin);
+    public static void bindTexture(ResourceLocation texture) {
+        RenderSystem.m_157456_(0, texture);
     }
 }

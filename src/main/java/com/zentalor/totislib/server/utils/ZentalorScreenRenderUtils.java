@@ -98,10 +98,10 @@ public class ZentalorScreenRenderUtils {
     }
 
     /**
-     * Binds to slot 0 whatever the location is, despite the parameter name.
+     * Binds to slot 0 whatever the location is.
      */
-    public static void bindTexture(ResourceLocation playerSkin) {
-        RenderSystem.m_157456_(0, playerSkin);
+    public static void bindTexture(ResourceLocation texture) {
+        RenderSystem.m_157456_(0, texture);
     }
 
     public static void renderTextureFromCenter(PoseStack matrix, float centerX, float centerY, float width, float height, float scale) {
@@ -148,12 +148,12 @@ public class ZentalorScreenRenderUtils {
 
 
 
-    private void smoothLine(PoseStack guiGraphics, float x1, float y1, float x2, float y2, int color, float lineWidth) {
+    private void smoothLine(PoseStack poseStack, float x1, float y1, float x2, float y2, int color, float lineWidth) {
         RenderSystem.m_69478_();
         RenderSystem.m_69453_();
         RenderSystem.m_157427_(GameRenderer::m_172811_);
 
-        Matrix4f matrix = guiGraphics.m_85850_().m_252922_();
+        Matrix4f matrix = poseStack.m_85850_().m_252922_();
         BufferBuilder bufferBuilder = Tesselator.m_85913_().m_85915_();
 
 

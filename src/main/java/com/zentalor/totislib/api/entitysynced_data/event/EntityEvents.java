@@ -4,8 +4,8 @@ import com.zentalor.totislib.api.entitysynced_data.event.i.IEntityEvent;
 
 public final class EntityEvents {
 
-    public static final EntityDataEvent<IEntityEvent.JoinLevel> JOIN_LEVEL = new EntityDataEvent<>(listeners -> (entity, level, disk) -> listeners.forEach(start -> start.handle(entity, level, disk)));
-    public static final EntityDataEvent<IEntityEvent.LeaveLevel> LEAVE_LEVEL = new EntityDataEvent<>(listeners -> (entity, level) -> listeners.forEach(start -> start.handle(entity, level)));
+    public static final EntityDataEvent<IEntityEvent.JoinLevel> JOIN_LEVEL = new EntityDataEvent<>(listeners -> (entity, level, loadedFromDisk) -> listeners.forEach(listener -> listener.handle(entity, level, loadedFromDisk)));
+    public static final EntityDataEvent<IEntityEvent.LeaveLevel> LEAVE_LEVEL = new EntityDataEvent<>(listeners -> (entity, level) -> listeners.forEach(listener -> listener.handle(entity, level)));
     /**
      * Stops at the first listener returning true; later ones are skipped. With no listeners, or
      * none returning true, the result is false.

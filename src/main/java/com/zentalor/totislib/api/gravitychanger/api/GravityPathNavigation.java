@@ -92,8 +92,8 @@ public class GravityPathNavigation extends GroundPathNavigation {
             // Checked again so that any change made by the steps above is seen before f_26496_ is
             // read for the move target.
             if (!this.m_26571_()) {
-                Vec3 vec31 = this.f_26496_.m_77380_(this.f_26494_);
-                this.f_26494_.m_21566_().m_6849_(vec31.f_82479_, vec31.f_82480_, vec31.f_82481_, this.f_26497_);
+                Vec3 target = this.f_26496_.m_77380_(this.f_26494_);
+                this.f_26494_.m_21566_().m_6849_(target.f_82479_, target.f_82480_, target.f_82481_, this.f_26497_);
             }
 
         }

@@ -37,7 +37,7 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 	/**
 	 * Caps the rows drawn. The default is 7, and setScrollStuff replaces it.
 	 */
-	private int MAX_VISIBLE_ITEMS = 7;
+	private int maxVisibleItems = 7;
 
 	public WidgetComboBox(Font fontRenderer, int x, int y, int width, int height)
 	{
@@ -124,7 +124,7 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 				element -> fixedOptions || element.toLowerCase().contains(m_94155_().toLowerCase())
 		).collect(Collectors.toList());
 		// A narrower match list pulls the scroll offset back into range.
-		scrollOffset = Math.max(0, Math.min(scrollOffset, applicable.size() - MAX_VISIBLE_ITEMS));
+		scrollOffset = Math.max(0, Math.min(scrollOffset, applicable.size() - maxVisibleItems));
 		return applicable;
 	}
 
@@ -150,7 +150,7 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 	public void setScrollStuff(int elementQuantityBeforeScrolling)
 	{
 		this.canScroll = true;
-		this.MAX_VISIBLE_ITEMS = elementQuantityBeforeScrolling;
+		this.maxVisibleItems = elementQuantityBeforeScrolling;
 	}
 
 	public boolean isPrettified()
@@ -192,7 +192,7 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 				int x = m_252754_();
 				int y = m_252907_();
 				List<String> applicableElements = getApplicableElements();
-				int visibleItems = Math.min(MAX_VISIBLE_ITEMS, applicableElements.size());
+				int visibleItems = Math.min(maxVisibleItems, applicableElements.size());
 
 				// Background box
 				m_93172_(matrixStack, x - 1, y + f_93619_ + 1, x + f_93618_ + 1, y + f_93619_ + 3 + visibleItems * fontRenderer.f_92715_, 0xFFA0A0A0);
@@ -213,13 +213,13 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 				}
 
 				// Scroll bar (if overflow)
-				if (canScroll && applicableElements.size() > MAX_VISIBLE_ITEMS) {
+				if (canScroll && applicableElements.size() > maxVisibleItems) {
 					int scrollBarHeight = visibleItems * fontRenderer.f_92715_;
 					// Thumb size is proportional to the share shown. With 21 items, 7 visible and
 					// a 9 px line, the bar is 63 px and the thumb 21 px.
 					int scrollThumbHeight = scrollBarHeight * visibleItems / applicableElements.size();
 					// The divisor is at least 1 because the enclosing check needs more items than
-					// MAX_VISIBLE_ITEMS. At offset 7 of a maximum 14, the thumb sits 21 px down.
+					// maxVisibleItems. At offset 7 of a maximum 14, the thumb sits 21 px down.
 					int scrollThumbY = y + f_93619_ + 1 + (scrollOffset * (scrollBarHeight - scrollThumbHeight)) / (applicableElements.size() - visibleItems);
 
 					m_93172_(matrixStack, x + f_93618_ - 6, y + f_93619_ + 1, x + f_93618_ - 1, y + f_93619_ + 1 + scrollBarHeight, 0xFF808080);
@@ -236,7 +236,7 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 		{
 			int x = m_252754_(); int y = m_252907_();
 			List<String> applicableElements = getApplicableElements();
-			int visibleItems = Math.min(MAX_VISIBLE_ITEMS, applicableElements.size());
+			int visibleItems = Math.min(maxVisibleItems, applicableElements.size());
 			// While open, the hit area grows by the drawn row count.
 			int h = baseHeight + (m_93696_() ? visibleItems * fontRenderer.f_92715_ : 0);
 
@@ -281,10 +281,10 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 	public boolean m_6050_(double mouseX, double mouseY, double delta) {
 		if (canScroll && this.m_94213_() && f_93623_ && m_93696_()) {
 			List<String> applicableElements = getApplicableElements();
-			if (applicableElements.size() > MAX_VISIBLE_ITEMS) {
-				// Clamps the offset to [0, size - MAX_VISIBLE_ITEMS]. The int cast drops
+			if (applicableElements.size() > maxVisibleItems) {
+				// Clamps the offset to [0, size - maxVisibleItems]. The int cast drops
 				// fractions, so a delta of 0.5 does not move the list.
-				scrollOffset = Math.max(0, Math.min(applicableElements.size() - MAX_VISIBLE_ITEMS, scrollOffset - (int) delta));
+				scrollOffset = Math.max(0, Math.min(applicableElements.size() - maxVisibleItems, scrollOffset - (int) delta));
 				return true;
 			}
 		}

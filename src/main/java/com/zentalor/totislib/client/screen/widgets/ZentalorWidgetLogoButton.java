@@ -18,13 +18,13 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * A 22x22 textured button that is drawn and active only while the creative tab matching screenID
+ * A 22x22 textured button that is drawn and active only while the creative tab matching tabID
  * is selected.
  */
 public class ZentalorWidgetLogoButton extends AbstractButton {
 
 	private final ZentalorWidgetLogoButton.OnButtonPress onButtonPress;
-	private final ResourceLocation TEXTURE;
+	private final ResourceLocation texture;
 	private static int buttonWidth=22;
 	private static int buttonHeight=22;
 	private float buttonAlpha;
@@ -33,19 +33,19 @@ public class ZentalorWidgetLogoButton extends AbstractButton {
 	private int v;
 	private int hoveredU;
 	private int hoveredV;
-	private String screenID;
+	private String tabID;
 	private Component tooltip;
 
-	public ZentalorWidgetLogoButton( Component tooltip, ResourceLocation TEXTURE, CreativeModeInventoryScreen screen, String screenWhichWorksInID, int x, int y, int u, int v, int hoveredU, int hoveredV, OnButtonPress onPress) {
+	public ZentalorWidgetLogoButton( Component tooltip, ResourceLocation texture, CreativeModeInventoryScreen screen, String tabID, int x, int y, int u, int v, int hoveredU, int hoveredV, OnButtonPress onPress) {
 		super(x, y, buttonWidth, buttonHeight, Component.m_237113_(""));
 		this.screen = screen;
-		this.screenID = screenWhichWorksInID;
+		this.tabID = tabID;
 		this.onButtonPress = onPress;
 		this.u = u;
 		this.v = v;
 		this.hoveredU = hoveredU;
 		this.hoveredV = hoveredV;
-		this.TEXTURE = TEXTURE;
+		this.texture = texture;
 		this.tooltip = tooltip;
 	}
 
@@ -58,9 +58,9 @@ public class ZentalorWidgetLogoButton extends AbstractButton {
 	public void m_87963_(PoseStack pPoseStack, int pMouseX, int pMouseY, float pPartialTick) {
 
 		// Only shown while the creative tab with the configured ID is selected
-		if(screen.f_98507_.m_40786_().getString().equals(screenID)) {
+		if(screen.f_98507_.m_40786_().getString().equals(tabID)) {
 			RenderSystem.m_157427_(GameRenderer::m_172817_);
-			RenderSystem.m_157456_(0, this.TEXTURE);
+			RenderSystem.m_157456_(0, this.texture);
 			// f_93623_ is set here and cleared in the else branch, so it follows the tab check on
 			// every frame.
 			this.f_93623_ = true;
@@ -113,7 +113,6 @@ public class ZentalorWidgetLogoButton extends AbstractButton {
 	 */
 	private void calculateButtonAlpha() {
 
-		final int fadeTime = 1;
 		if (buttonAlpha < 100)
 			if (buttonAlpha+2 <= 100)
 				buttonAlpha += 2;
@@ -180,9 +179,9 @@ public class ZentalorWidgetLogoButton extends AbstractButton {
 			return this;
 		}
 		
-		public Builder tabID(String tooltip) 
+		public Builder tabID(String tabID) 
 		{
-			this.tabID = tooltip;
+			this.tabID = tabID;
 			return this;
 		}
 		

@@ -57,14 +57,14 @@ public abstract class DepthGlFramebufferMixin implements ReadableDepthFramebuffe
 	 */
 	@Unique
 	private int setupDepthTexture() {
-		var shadowMap = GL11.glGenTextures();
-		RenderSystem.m_69396_(shadowMap);
+		var depthTexture = GL11.glGenTextures();
+		RenderSystem.m_69396_(depthTexture);
 		RenderSystem.m_69937_(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
 		RenderSystem.m_69937_(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
 		RenderSystem.m_69937_(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL12.GL_CLAMP_TO_EDGE);
 		RenderSystem.m_69937_(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL12.GL_CLAMP_TO_EDGE);
 		GlStateManager.m_84209_(GL11.GL_TEXTURE_2D, 0, GL14.GL_DEPTH_COMPONENT24, f_83915_, f_83916_, 0, GL11.GL_DEPTH_COMPONENT, GL11.GL_UNSIGNED_BYTE, null);
-		return shadowMap;
+		return depthTexture;
 	}
 
 	@Shadow public abstract void m_83947_(boolean setViewport);
