@@ -87,8 +87,8 @@ public class CameraShakeHandler {
      */
     public static void landingShake(float fallDistance) {
         if (fallDistance > 3) {
-            float intensity = Math.min((float) fallDistance * 0.3f, 5.0f);
-            float duration = Math.min((float) fallDistance * 2, 20.0f);
+            float intensity = Math.min(fallDistance * 0.3f, 5.0f);
+            float duration = Math.min(fallDistance * 2, 20.0f);
             addCameraShake(intensity, duration);
         }
     }

@@ -101,9 +101,9 @@ public abstract class AreaEffectCloudMixin extends Entity
 		// x, y and z are discarded, while dx, dy and dz pass through unchanged.
 		Vec3 vec3 = RotationUtil.vecWorldToPlayer(particleX, particleY, particleZ, GravityChangerAPI.getGravityDirection(this));
 
-		particleX = vec3.f_82479_ + (double)(Mth.m_14089_(angle) * radius);
+		particleX = vec3.f_82479_ + Mth.m_14089_(angle) * radius;
 		particleY = vec3.f_82480_;
-		particleZ = vec3.f_82481_ + (double)(Mth.m_14031_(angle) * radius);
+		particleZ = vec3.f_82481_ + Mth.m_14031_(angle) * radius;
 
 		vec3 = RotationUtil.vecPlayerToWorld(particleX, particleY, particleZ, GravityChangerAPI.getGravityDirection(this));
 		original.call(instance, particle, vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, dx, dy, dz);

@@ -7,7 +7,6 @@ import com.zentalor.totislib.api.timecontroller.accessor.MinecraftServerAccessor
 import java.util.function.Supplier;
 
 import net.minecraft.Util;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
@@ -45,8 +44,6 @@ public abstract class ClientLevelMixin extends Level implements ClientWorldAcces
         if (entity instanceof Player) {
             return;
         }
-        Minecraft.m_91087_();
-
         if (TickrateController.hasTimer(entity)) {
             ci.cancel();
             // advanceTime reports how many ticks are owed. At most 10 run per call, so 25 owed

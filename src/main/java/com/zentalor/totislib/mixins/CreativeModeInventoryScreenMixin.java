@@ -91,20 +91,17 @@ public abstract class CreativeModeInventoryScreenMixin extends EffectRenderingIn
 			ZentalorAnimatedTexture animIcon = accessor.getAnimatedIcon();
 			// An animated icon wins over a static one. The static icon is used only when its
 			// texture is non-null, and otherwise the tab's item stack is drawn.
-			if (accessor.getAnimatedIcon() != null)
+			if (animIcon != null)
 			{
-				animIcon.render(pPoseStack, x, y, this.f_96541_.m_91297_(), (frame, boxedX, boxedY) ->
+				animIcon.render(pPoseStack, x, y, this.f_96541_.m_91297_(), (currFrame, x1, y1) ->
 						{
-							ZentalorTexture currFrame = (ZentalorTexture) frame;
-							Integer x1 = (Integer) boxedX;
-							Integer y1 = (Integer) boxedY;
 							ZentalorScreenRenderUtils.bindTexture(currFrame.getTexture());
 							// Every frame is drawn at 16x16 regardless of its source region.
 							ZentalorScreenRenderUtils.drawTexture(pPoseStack, x1, y1, 16.0F, 16.0F, currFrame.getTextureOffsetX(), currFrame.getTextureOffsetY(), currFrame.getTextureU(), currFrame.getTextureV(), currFrame.getTextureWidth(), currFrame.getTextureHeight());
 						}
 				);
 			}
-			else if (accessor.getIcon() != null && accessor.getIcon().getTexture() != null)
+			else if (icon != null && icon.getTexture() != null)
 			{
 				// A value of -1 in U, V, width or height marks the region as unset, and the
 				// placeholder texture is drawn instead.

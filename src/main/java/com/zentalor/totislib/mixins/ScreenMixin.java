@@ -597,9 +597,6 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
                 int dy = Y + 8;
                 itemRenderer.m_274369_(poseStack, ingredient, dx, dy);
                 itemRenderer.m_274412_(poseStack, mc.f_91062_, ingredient, dx, dy);
-
-                Component ingredientName = ingredient.m_41786_();
-                this.f_96547_.m_92852_(ingredientName);
             }
         }
 
@@ -610,9 +607,6 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
                 int dy = Y + 42;
                 itemRenderer.m_274369_(poseStack, base, dx, dy);
                 itemRenderer.m_274412_(poseStack, mc.f_91062_, base, dx, dy);
-
-                Component baseName = base.m_41786_();
-                this.f_96547_.m_92852_(baseName);
             }
         }
 
@@ -623,9 +617,6 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
                 int dy = Y + 8;
                 itemRenderer.m_274369_(poseStack, result, dx, dy);
                 itemRenderer.m_274412_(poseStack, mc.f_91062_, result, dx, dy);
-
-                Component resultName = result.m_41786_();
-                this.f_96547_.m_92852_(resultName);
             }
         }
 

@@ -39,8 +39,6 @@ public class CreativeTabsAdditionsEvent extends Event {
     }
 
     public void registerButtonsForTab(CreativeModeTab tab, List<ZentalorWidgetLogoButton> buttons) {
-        getScreen();
-        getDimensions();
         tab.m_40786_().getString();
         accept(tab, buttons);
     }

@@ -201,8 +201,7 @@ public class ZentalorMathUtils {
         double end
     ) {
         if(p > start && p <= start + end) {
-            final double t = (p - start) / end;
-            return  t;
+            return (p - start) / end;
         }
         return 0f;
     }
@@ -384,8 +383,7 @@ public class ZentalorMathUtils {
 
         long factor = (long) Math.pow(10, places);
         value = value * factor;
-        long tmp = Math.round(value);
-        return (double) tmp / factor;
+        return (double) Math.round(value) / factor;
     }
 
     /**

@@ -10,7 +10,6 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.Item;
@@ -199,8 +198,7 @@ public class ZentalorTooltipRecipeUtil {
         
         // The returned array holds the same stacks used for matching: the base, a fresh single
         // ingredient stack, and the brewing result.
-        ItemStack[] selectedRecipe = validRecipes.get(recipeIndex);
-        return selectedRecipe;
+        return validRecipes.get(recipeIndex);
     }
     
     /**
@@ -258,7 +256,7 @@ public class ZentalorTooltipRecipeUtil {
         
         // Add special item bases from the item mixes
         for (PotionBrewing.Mix<Item> mix : PotionBrewing.f_43495_) {
-            ItemStack fromStack = new ItemStack((Holder<Item>) mix.f_43532_);
+            ItemStack fromStack = new ItemStack(mix.f_43532_);
             bases.add(fromStack);
         }
         

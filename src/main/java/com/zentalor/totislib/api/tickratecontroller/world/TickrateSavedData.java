@@ -26,12 +26,11 @@ public class TickrateSavedData extends SavedData {
             ServerLevel serverLevel = server.m_129880_(dimension);
             if (serverLevel != null) {
                 DimensionDataStorage storage = serverLevel.m_8895_();
-                TickrateSavedData data = storage.m_164861_(
+                return storage.m_164861_(
                         TickrateSavedData::load,
                         TickrateSavedData::new,
                         NAME
                 );
-                return data;
             }
         }
         return null;

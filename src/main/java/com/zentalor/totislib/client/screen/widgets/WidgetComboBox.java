@@ -161,8 +161,7 @@ public class WidgetComboBox extends WidgetTextField implements IDrawAfterRender
 	public String simplePrettify(String string)
 	{
 		int colonIndex = string.indexOf(":");
-		String newString = (colonIndex != -1) ? string.substring(colonIndex + 1) : string;
-		return newString;
+		return (colonIndex != -1) ? string.substring(colonIndex + 1) : string;
 	}
 
 	/**

@@ -297,8 +297,7 @@ private boolean isPlayerInChunk(Player player) {
     @Override
     public boolean m_6375_(double pMouseX, double pMouseY, int pButton) {
         if (this.f_93623_ && this.f_93624_) {
-            boolean flag = this.m_93680_(pMouseX, pMouseY);
-            if (flag) {
+            if (this.m_93680_(pMouseX, pMouseY)) {
                 // The left button picks a block and the right button starts a drag. Any press
                 // inside the bounds returns true, so the event is consumed whatever the button.
                 if (pButton == 0) {
