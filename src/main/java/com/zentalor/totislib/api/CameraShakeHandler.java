@@ -83,7 +83,7 @@ public class CameraShakeHandler {
 
     /**
      * Falls of 3 or less do nothing. Example: a fall of 10 gives intensity 3 and duration 20.
-     * Intensity caps near 16.7 and duration caps at 10.
+     * Intensity reaches its cap of 5 at a fall of about 16.7, and duration its cap of 20 at 10.
      */
     public static void landingShake(float fallDistance) {
         if (fallDistance > 3) {

@@ -74,7 +74,7 @@ public abstract class CreativeModeInventoryScreenMixin extends EffectRenderingIn
 		}
 
 		RenderSystem.m_69478_();
-		this.m_93228_(pPoseStack, x, y, columnOffset, vOffset, 26, 32);
+		this.m_93228_(pPoseStack, x, y, columnOffset, vOffset, 26, tabHeight);
 		// Pushed here and popped at the end. No branch returns early, so every path reaches
 		// m_85849_. The 100 z-offset draws the icon in front of the tab.
 		pPoseStack.m_85836_();
@@ -97,7 +97,7 @@ public abstract class CreativeModeInventoryScreenMixin extends EffectRenderingIn
 						{
 							ZentalorScreenRenderUtils.bindTexture(currFrame.getTexture());
 							// Every frame is drawn at 16x16 regardless of its source region.
-							ZentalorScreenRenderUtils.drawTexture(pPoseStack, x1, y1, 16.0F, 16.0F, currFrame.getTextureOffsetX(), currFrame.getTextureOffsetY(), currFrame.getTextureU(), currFrame.getTextureV(), currFrame.getTextureWidth(), currFrame.getTextureHeight());
+							ZentalorScreenRenderUtils.drawTexture(pPoseStack, x1, y1, iconSize, iconSize, currFrame.getTextureOffsetX(), currFrame.getTextureOffsetY(), currFrame.getTextureU(), currFrame.getTextureV(), currFrame.getTextureWidth(), currFrame.getTextureHeight());
 						}
 				);
 			}
@@ -108,12 +108,12 @@ public abstract class CreativeModeInventoryScreenMixin extends EffectRenderingIn
 				if ((icon.getTextureU() != -1 && icon.getTextureV() != -1 && icon.getTextureWidth() != -1 && icon.getTextureHeight() != -1))
 				{
 					ZentalorScreenRenderUtils.bindTexture(icon.getTexture());
-					ZentalorScreenRenderUtils.drawTexture(pPoseStack, x, y, 16.0F, 16.0F, icon.getTextureOffsetX(), icon.getTextureOffsetY(), icon.getTextureU(), icon.getTextureV(), icon.getTextureWidth(), icon.getTextureHeight());
+					ZentalorScreenRenderUtils.drawTexture(pPoseStack, x, y, iconSize, iconSize, icon.getTextureOffsetX(), icon.getTextureOffsetY(), icon.getTextureU(), icon.getTextureV(), icon.getTextureWidth(), icon.getTextureHeight());
 				}
 				else
 				{
 					ZentalorScreenRenderUtils.bindTexture(new ResourceLocation("totislib", "textures/tab/bad_texture.png"));
-					ZentalorScreenRenderUtils.drawTexture(pPoseStack, x, y, 16.0F, 16.0F, 0, 0, 1080, 1080, 1080, 1080);
+					ZentalorScreenRenderUtils.drawTexture(pPoseStack, x, y, iconSize, iconSize, 0, 0, 1080, 1080, 1080, 1080);
 				}
 			}
 			else

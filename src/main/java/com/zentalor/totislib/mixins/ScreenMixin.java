@@ -133,10 +133,10 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
             // Kept for the whole call so image panels further down reuse the same background and
             // border colours.
             RenderTooltipEvent.Color colorEvent = ForgeHooksClient.onRenderTooltipColor(this.tooltipStack, pPoseStack, xPos, yPos, preEvent.getFont(), pComponents);
-            // The background is drawn at z 400; line 123 moves text and items up by the same
-            // amount so they sit level with it.
+            // The background is drawn at zLevel; the translate below moves text and items up by the
+            // same amount so they sit level with it.
             TooltipRenderUtil.renderTooltipBackground((matrix, builder, x1, y1, x2, y2, z, colorFrom, colorTo) ->
-                    m_93123_(matrix, builder, x1, y1, x2, y2, z, colorFrom, colorTo), matrix4f, buffer, xPos, yPos, tWidth, tHeight, 400, colorEvent.getBackgroundStart(), colorEvent.getBackgroundEnd(), colorEvent.getBorderStart(), colorEvent.getBorderEnd());
+                    m_93123_(matrix, builder, x1, y1, x2, y2, z, colorFrom, colorTo), matrix4f, buffer, xPos, yPos, tWidth, tHeight, zLevel, colorEvent.getBackgroundStart(), colorEvent.getBackgroundEnd(), colorEvent.getBorderStart(), colorEvent.getBorderEnd());
 
             RenderSystem.m_69482_();
             RenderSystem.m_69478_();
@@ -146,7 +146,7 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
             // Built only after the background is uploaded, since both use the tesselator's shared
             // builder.
             MultiBufferSource.BufferSource bufferSource = MultiBufferSource.m_109898_(Tesselator.m_85913_().m_85915_());
-            pPoseStack.m_252880_(0.0F, 0.0F, 400.0F);
+            pPoseStack.m_252880_(0.0F, 0.0F, zLevel);
 
             int yOffset = yPos;
             // First of two passes over the same rows. Both passes must advance yOffset
@@ -169,8 +169,8 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
                 yOffset += component.m_142103_() + (i == 0 ? 2 : 0);
             }
 
-            // Balances the call at line 105. Image and recipe panels below are drawn outside that
-            // frame and do not inherit the 400 offset.
+            // Balances the m_85836_ before the background. Image and recipe panels below are drawn
+            // outside that frame and do not inherit the 400 offset.
             pPoseStack.m_85849_();
 
             // Fresh events are posted on every tooltip render, so listeners must register their
@@ -199,7 +199,7 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
 
     /**
      * Draws a registered texture centred under the tooltip. It does nothing for a null or empty
-     * stack, a stack that fails the item check at 166, or a null texture.
+     * stack, a stack of another item, or a null texture.
      */
     private void renderTooltipImage(RenderTooltipEvent.Color colorEvent, PoseStack poseStack, ItemStack stack, Item item, ZentalorTexture texture, int x, int y, int width, int height) {
         if(stack == null || stack.m_41619_())
@@ -260,7 +260,7 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
     }
 
     /**
-     * Draws at most one recipe panel per call, and only while the check at 218 holds and the
+     * Draws at most one recipe panel per call, and only while Screen.m_96637_() holds and the
      * hovered stack matches the registered item.
      */
     private void renderTooltipRecipe(PoseStack poseStack, ItemStack stack, Item item, int x, int y, int width, int height) {
@@ -645,8 +645,8 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
     }
 
     /**
-     * currentIndex must be valid for available; the caller guarantees this by resetting it at line
-     * 238.
+     * currentIndex must be valid for available; renderTooltipRecipe guarantees this by resetting it
+     * when it is out of range.
      */
     private void renderTooltipTypeIndicator(PoseStack poseStack, List<ZentalorRecipeTooltipType> available, int currentIndex, int x, int y, int width, int height) {
         Minecraft mc = Minecraft.m_91087_();

@@ -55,8 +55,9 @@ public abstract class ServerWorldMixin extends Level {
 
         ProfilerFiller profiler = m_46473_();
 
-        // Each m_6180_ call below is closed by exactly one m_7238_ call. The two opened at lines
-        // 64 and 65 are closed at 77 and 78, so adding or removing either side breaks the pairing.
+        // Each m_6180_ call below is closed by exactly one m_7238_ call. "entities" and "tick" are
+        // closed by the two m_7238_ calls after the loop, so adding or removing either side breaks
+        // the pairing.
         profiler.m_6180_("chunkSource");
         m_7726_().m_201698_(shouldKeepTicking, true);
         profiler.m_7238_();
