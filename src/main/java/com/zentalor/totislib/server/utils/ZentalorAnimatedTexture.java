@@ -38,7 +38,7 @@ public class ZentalorAnimatedTexture {
     }
 
     public interface FrameRenderer {
-        void render(ZentalorTexture frame, Integer x, Integer y);
+        void render(ZentalorTexture frame, int x, int y);
     }
 
     public static class Builder {
